@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
  * Calls methods by name and returns null when the class or method is missing or the call throws,
  * so null also means a void or null-returning method.
  */
-public class Reflection_2 {
+public class Reflection {
     private final static String TAG = "GaldeliaReflection";
 
     public static Object runStaticMethod(String className, String methodName, Class[] paramTypes, Object... args) throws Exception {
@@ -20,7 +20,7 @@ public class Reflection_2 {
                 return null;
             } else {
                 // invoke takes a null receiver for static methods.
-                return Reflection_2.runMethod(c, methodName, null, paramTypes, args);
+                return Reflection.runMethod(c, methodName, null, paramTypes, args);
             }
         } catch (InvocationTargetException | ClassNotFoundException | NoSuchMethodException | IllegalAccessException e) {
             // Expected reflection failures are ignored silently
@@ -41,7 +41,7 @@ public class Reflection_2 {
             if (c == null) {
                 return null;
             } else {
-                return Reflection_2.runMethod(c, methodName, instance, paramTypes, args);
+                return Reflection.runMethod(c, methodName, instance, paramTypes, args);
             }
         } catch (InvocationTargetException | ClassNotFoundException | NoSuchMethodException | IllegalAccessException e) {
             // Expected reflection failures are ignored silently
